@@ -1,0 +1,4 @@
+package com.galtatix.framework.controller;
+
+public class BaseController {
+}

@@ -1,0 +1,4 @@
+package com.galtatix.framework.controller.action;
+
+public class ActionResult {
+}

@@ -1,0 +1,4 @@
+package com.galtatix.framework.controller.validation;
+
+public class ActivityParams {
+}

@@ -1,0 +1,4 @@
+package com.galtatix.framework.ui.menu;
+
+public class OptionMenuBuilder {
+}
