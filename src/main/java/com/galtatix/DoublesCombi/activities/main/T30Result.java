@@ -210,7 +210,7 @@ public class T30Result extends BaseNormalActivity {
 
 			if(i > 0) resultStringPref += PrefDAO.PLAYER_RESULT_SEPARATOR;
 
-			resultStringPref = name + PrefDAO.PLAYER_RESULT_NAME_VALUE_SEPARATOR + resultString;
+			resultStringPref += name + PrefDAO.PLAYER_RESULT_NAME_VALUE_SEPARATOR + resultString;
 
 			// プリファレンス更新
 			prefDao.updatePlayerResult(activity, resultStringPref);
@@ -300,7 +300,7 @@ public class T30Result extends BaseNormalActivity {
 		}
 
 		// ファイル移動（カレントdirからApli専用フォルダ配下に）
-		String fromDirName = "/data/data/" + getPackageName() + "/files/";
+		String fromDirName = getFilesDir().getPath() + "/";
 		String fromFile = fromDirName + filename;
 		File tempFile = new File(fromFile);
 
