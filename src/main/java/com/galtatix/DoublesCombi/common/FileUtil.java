@@ -222,6 +222,9 @@ public final class FileUtil {
                 }
             }
         }
+        for (String path : findFiles) {
+            returnList.add(new File(path));
+        }
         return returnList;
     }
 

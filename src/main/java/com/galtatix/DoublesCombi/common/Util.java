@@ -303,6 +303,9 @@ public class Util extends BaseUtil {
             }
         }
 
+        for (String path : findFiles) {
+            returnList.add(new File(path));
+        }
         return returnList;
     }
 
