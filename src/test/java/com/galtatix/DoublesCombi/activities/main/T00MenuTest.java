@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.galtatix.DoublesCombi.R;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
@@ -32,11 +32,10 @@ public class T00MenuTest {
 	/** マニフェストのランチャーから起動し、選手登録へパラメータを渡す */
 	@Test
 	public void launcherStartsMenuAndPlayerButtonHandsParamToEntry() throws Exception {
-		Activity app = Robolectric.buildActivity(Activity.class).get();
-		PreferenceManager.getDefaultSharedPreferences(app).edit()
-				.putString("PLAYER_NAME", "A%B%C%D%E").putString("NUMBER_PLAYER", "5").commit();
+		Flow.save("PLAYER_NAME", "A%B%C%D%E", "NUMBER_PLAYER", "5");
+		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+				.setPackage(app.getPackageName());
 		ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
 		Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
 
