@@ -43,7 +43,7 @@ public final class FileUtil {
             // renameに失敗した場合
             String temp = inputFilePath + ".tmp";
             // Fallback order: rename the source to "<input>.tmp", copy that file to the target,
-            // then delete the temp file.
+            // then delete the temp file. A failed copy throws and keeps the temp file.
             File tFile = new File(temp);
             iFile.renameTo(tFile);
             copyFile(temp, outputFilePath);
@@ -146,10 +146,10 @@ public final class FileUtil {
                 ifc.transferTo(ifc.size()-maxSize, maxSize, ofc);
             }
         } catch (FileNotFoundException e) {
-            // A missing file is only printed here and not rethrown, so the caller returns
-            // normally.
+            // A missing source or an unopenable target is printed and rethrown, so the caller
+            // learns that nothing was copied.
             System.out.println("***FileNotFound***");
-
+            throw e;
         } finally {
             if (fos != null) {
                 // Flush and sync before closing so the written bytes reach storage by the time the

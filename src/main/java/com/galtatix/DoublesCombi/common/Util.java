@@ -460,9 +460,9 @@ public class Util extends BaseUtil {
 		String s = strDate.replace( '-', '/' );
 
 		boolean isValid = true;
-		// The pattern comes from the device locale and is not lenient, so the same string may pass
-		// on one locale and fail on another.
-		DateFormat format = DateFormat.getDateInstance();
+		// The pattern is fixed to yyyy/MM/dd and is not lenient, so the result does not depend on
+		// the device locale.
+		DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
 		format.setLenient( false );
 		try {
 			format.parse( s );

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +50,11 @@ public class FileUtilTest {
 		assertEquals("0123456789", read(out));
 
 		String missingOut = tmp.getRoot() + "/missing-out.txt";
-		FileUtil.copyFile(tmp.getRoot() + "/missing.txt", missingOut);
+		try {
+			FileUtil.copyFile(tmp.getRoot() + "/missing.txt", missingOut);
+			fail();
+		} catch (FileNotFoundException expected) {
+		}
 		assertFalse(new File(missingOut).exists());
 
 		String moved = tmp.getRoot() + "/moved/to.txt";
@@ -57,6 +63,16 @@ public class FileUtilTest {
 		assertEquals("0123456789", read(moved));
 		assertTrue(FileUtil.deleteFile(moved));
 		assertFalse(FileUtil.deleteFile(moved));
+
+		// 移動先（フォルダ）に書けないときは失敗を伝え、元のデータを消さない
+		String dir = tmp.newFolder("dir").getPath();
+		String kept = write("kept.txt", "kept");
+		try {
+			FileUtil.moveFile(kept, dir);
+			fail();
+		} catch (IOException expected) {
+		}
+		assertEquals("kept", read(kept + ".tmp"));
 	}
 
 	/** パターンに名前全体が合うファイルを、サブフォルダも含めて探す */

@@ -24,7 +24,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
 
-	/** 日付・時刻の整形とチェック（日付の形は日本のロケール） */
+	/** 日付・時刻の整形とチェック（日本と米国のロケール） */
 	@Test
 	@Config(qualifiers = "ja-rJP")
 	public void datesAndTimes() {
@@ -39,6 +39,10 @@ public class UtilTest {
 
 		assertTrue(Util.checkDate("2013/05/24"));
 		assertTrue(Util.checkDate("2013-05-24"));
+		assertFalse(Util.checkDate("2013/02/30"));
+		// 端末のロケールが日本でなくても同じ形を受け付ける
+		RuntimeEnvironment.setQualifiers("en-rUS");
+		assertTrue(Util.checkDate("2013/05/24"));
 		assertFalse(Util.checkDate("2013/02/30"));
 		try {
 			Util.checkDate("2013/5/24");

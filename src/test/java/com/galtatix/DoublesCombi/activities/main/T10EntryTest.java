@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.galtatix.DoublesCombi.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +39,16 @@ public class T10EntryTest {
 		return (T10Entry) Flow.click(Flow.menu(), R.id.ButtonPlayer);
 	}
 
-	/** 5人以上: 空欄を詰めて順に保存し、組合せ画面を開く */
+	/** 5人以上: 空欄を詰めて順に保存し、組合せ画面を開く。欄の文字は高密度の画面でも元の9割 */
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void fiveOrMoreNamesAreSavedInOrderAndCombinationsOpen() throws Exception {
 		T10Entry entry = entry();
+		View fresh = LayoutInflater.from(entry).inflate(R.layout.t10_player_entry, null);
+		for (int id : new int[] {R.id.T10ListViewNoTitle1, R.id.T10ListViewNo10, R.id.T10ListViewName10}) {
+			float size = ((TextView) fresh.findViewById(id)).getTextSize() * 0.9f;
+			assertEquals(size, ((TextView) entry.findViewById(id)).getTextSize(), 0.01f);
+		}
 		assertEquals("10", ((TextView) entry.findViewById(R.id.T10ListViewNo10)).getText().toString());
 		type(entry, "A", "", "B", "C", "", "D", "", "", "E", "F");
 		T20Combi combi = (T20Combi) Flow.click(entry, R.id.T10ButtonEntry);
