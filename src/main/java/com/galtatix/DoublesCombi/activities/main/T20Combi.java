@@ -335,8 +335,8 @@ public class T20Combi extends BaseNormalActivity {
 	 * 乱数作成します
 	 */
 	private int[] getRandum4() {
-		long Seed = System.currentTimeMillis();
-		Random rnd = new Random(Seed);
+		// Seeded apart on every call, so combinations made within the same millisecond still differ.
+		Random rnd = new Random();
 		int combSize = 4;
 		// 0-3の数字の順番を重複しないように割りふります
 		int rndOrder[] = new int[combSize];

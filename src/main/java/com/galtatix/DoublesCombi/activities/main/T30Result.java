@@ -231,12 +231,13 @@ public class T30Result extends BaseNormalActivity {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
 		String dateTime = dateFormat.format(cal.getTime());
 		String filename = dateTime + ".txt";
+		FileOutputStream outputStream = null;
 
 		try {
 
 			// The file is written first to the app's private files directory and is copied to the
 			// save folder afterwards.
-			FileOutputStream outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
+			outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
 			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(outputStream));
 
 			String section1Text = getResources().getString(R.string.text_file_section1);
@@ -297,6 +298,11 @@ public class T30Result extends BaseNormalActivity {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			setmDialogMessage(getResources().getString(R.string.err_write));
+			showDialog(0);
+			return;
+		} finally {
+			FileUtil.closeQuietly(outputStream);
 		}
 
 		// ファイル移動（カレントdirからApli専用フォルダ配下に）
@@ -310,7 +316,11 @@ public class T30Result extends BaseNormalActivity {
 		try {
 			FileUtil.copyFile(fromFile, toFile);
 		} catch (IOException e) {
+			// 一時ファイルは残し、書出し完了とは言わない
 			e.printStackTrace();
+			setmDialogMessage(getResources().getString(R.string.err_write));
+			showDialog(0);
+			return;
 		}
 
 		// 一時ファイルの削除

@@ -60,6 +60,27 @@ public class T20CombiTest {
 		}
 	}
 
+	/** 4人をペアに分ける並びは行ごとに乱数で決まり、同じ並びばかりにならない */
+	@Test
+	public void eachRowIsSplitIntoPairsByItsOwnDraw() throws Exception {
+		T20Combi combi = combi("A%B%C%D%E%F%G%H%I%J");
+		combi.findViewById(R.id.T20ButtonGenerate).performClick();
+		Flow.finishAsync();
+		Set<String> orders = new HashSet<String>();
+		for (String four : combi.mParam.getCombi()) {
+			String[] seats = four.split("[:-]");
+			String[] sorted = seats.clone();
+			Arrays.sort(sorted);
+			String order = "";
+			for (String seat : seats) {
+				order += Arrays.asList(sorted).indexOf(seat);
+			}
+			orders.add(order);
+		}
+		// 210行を24通りの並びに分けるので、ほぼすべての並びが現れる
+		assertTrue(orders.toString(), orders.size() > 12);
+	}
+
 	/** 5人未満の作成はエラー、クリアは組合せとスコアを消し、戻るはメニューへ */
 	@Test
 	public void underFiveShowsErrorClearEmptiesAndBackGoesToMenu() throws Exception {

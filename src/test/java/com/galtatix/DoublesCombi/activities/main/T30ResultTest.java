@@ -63,4 +63,16 @@ public class T30ResultTest {
 		result.findViewById(R.id.T30ButtonReturn).performClick();
 		assertTrue(Flow.next(result) instanceof T00Menu);
 	}
+
+	/** 保存先に書けないときは、書き出したとは言わずエラーを出し、一時ファイルを残す */
+	@Test
+	public void writeFailureShowsErrorAndKeepsTheFile() throws Exception {
+		T30Result result = result();
+		// doublesCombi という名前のファイルがあると、フォルダを作れない
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "doublesCombi").createNewFile());
+		result.findViewById(R.id.T30ButtonWrite).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(result.getString(R.string.err_write), shadowOf(dialog).getMessage());
+		assertEquals(1, result.getFilesDir().listFiles().length);
+	}
 }
