@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galtatix.DoublesCombi.R;
 import com.galtatix.DoublesCombi.activities.main.T20Combi;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
+import com.galtatix.DoublesCombi.common.Const;
 import com.galtatix.framework.db.dao.PrefDAO;
 
 /**
@@ -81,13 +82,13 @@ public class T21ResultEntry extends Dialog {
 					if (et1.getText().toString().trim().equals("")) {
         				String msg = activity.getResources().getString(R.string.err_empty);
         				((T20Combi)activity).setmDialogMessage(msg);
-        				((T20Combi)activity).showDialog(0);
+        				((T20Combi)activity).showDialog(Const.DIALOG_ERROR);
 					} else {
 						EditText et2 = (EditText)findViewById(R.id.T21EditValue34);
 						if (et2.getText().toString().trim().equals("")) {
             				String msg = activity.getResources().getString(R.string.err_empty);
             				((T20Combi)activity).setmDialogMessage(msg);
-            				((T20Combi)activity).showDialog(0);
+            				((T20Combi)activity).showDialog(Const.DIALOG_ERROR);
 						} else {
 							String result = et1.getText().toString() + PrefDAO.COMBINATION_RESULT_VAL_VS_SEPARATOR + et2.getText().toString();
 							((T20Combi)activity).setReult(param.getmSelectedCombiNo() + 1, result);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import com.galtatix.DoublesCombi.R;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
 import com.galtatix.DoublesCombi.common.AdMob;
+import com.galtatix.DoublesCombi.common.Const;
 import com.galtatix.DoublesCombi.common.LayoutManager;
 import com.galtatix.DoublesCombi.controller.MainController;
 import com.galtatix.framework.activities.base.BaseNormalActivity;
@@ -130,7 +131,7 @@ public class T00Menu extends BaseNormalActivity {
 			public void onClick(View view) {
 				String msg = getResources().getString(R.string.msg_exit_confirm);
 				T00Menu.this.setmDialogMessage(msg);
-				T00Menu.this.showDialog(1);
+				T00Menu.this.showDialog(Const.DIALOG_CONFIRM);
 			}
 		});
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galtatix.DoublesCombi.R;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
 import com.galtatix.DoublesCombi.common.AdMob;
+import com.galtatix.DoublesCombi.common.Const;
 import com.galtatix.DoublesCombi.common.LayoutManager;
 import com.galtatix.DoublesCombi.controller.MainController;
 import com.galtatix.framework.activities.base.BaseNormalActivity;
@@ -52,7 +53,7 @@ public class T10Entry extends BaseNormalActivity {
 							R.string.msg_do_confirm);
 					setmDialogMessage(msg);
 					// 確認ダイアログ
-					showDialog(1);
+					showDialog(Const.DIALOG_CONFIRM);
 				} else {
 					confirmOK();
 				}
@@ -131,7 +132,7 @@ public class T10Entry extends BaseNormalActivity {
 		// プレイヤー名
 		mParam.getPlayerName().clear();
 		prefDao.updatePlayerName(activity, PrefDAO.PLAYER_NAME_DEFAULT);
-		prefDao.updateNumberPlayer(activity, String.valueOf(0));
+		prefDao.updateNumberPlayer(activity, PrefDAO.NUMBER_PLAYER_DEFAULT);
 
 		// 組合せ
 		mParam.getCombi().clear();
@@ -195,7 +196,7 @@ public class T10Entry extends BaseNormalActivity {
 		// entries. A name that itself contains the separator reloads as several names.
 		String[] playerName = name.split(PrefDAO.PLAYER_NAME_SEPARATOR);
 
-		for (int index = 0; index < 10; index++) {
+		for (int index = 0; index < Const.MAX_PLAYER; index++) {
 			// Stored lists shorter than ten fill only the first fields; the remaining fields keep
 			// their layout text.
 			if (index >= playerName.length) {
@@ -260,7 +261,7 @@ public class T10Entry extends BaseNormalActivity {
 		int inputCount = 0;
 		ArrayList<String> playerName = new ArrayList<String>();
 
-		for (int index = 0; index < 10; index++) {
+		for (int index = 0; index < Const.MAX_PLAYER; index++) {
 			switch (index) {
 			case 0:
 				name = ((EditText) context.findViewById(R.id.T10ListViewName1))
@@ -324,7 +325,7 @@ public class T10Entry extends BaseNormalActivity {
 			String msg = getResources().getString(R.string.err_under_5);
 			setmDialogMessage(msg);
 			// エラーダイアログ
-			showDialog(0);
+			showDialog(Const.DIALOG_ERROR);
 			return false;
 		}
 

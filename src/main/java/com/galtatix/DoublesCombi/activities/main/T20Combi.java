@@ -97,7 +97,7 @@ public class T20Combi extends BaseNormalActivity {
 				if (T20Combi.this.mParam.getPlayerCount() < 5) {
 					String msg = getResources().getString(R.string.err_under_5);
 					T20Combi.this.setmDialogMessage(msg);
-					showDialog(0);
+					showDialog(Const.DIALOG_ERROR);
 					return;
 				}
 				
@@ -652,7 +652,7 @@ public class T20Combi extends BaseNormalActivity {
 		@Override
 		protected void onPreExecute() {
 			// Dialog id 9 is shown here and dismissed in onPostExecute, so the two ids must match.
-			context.showDialog(9);
+			context.showDialog(Const.DIALOG_PROGRESS);
 		}
 
 		/**
@@ -677,7 +677,7 @@ public class T20Combi extends BaseNormalActivity {
 		protected void onPostExecute(String result) {
 			// 画面更新
 			showCombi();
-			context.dismissDialog(9);
+			context.dismissDialog(Const.DIALOG_PROGRESS);
 		}
 	}
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galtatix.DoublesCombi.R;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
 import com.galtatix.DoublesCombi.common.AdMob;
+import com.galtatix.DoublesCombi.common.Const;
 import com.galtatix.DoublesCombi.common.FileUtil;
 import com.galtatix.DoublesCombi.common.LayoutManager;
 import com.galtatix.DoublesCombi.common.Util;
@@ -299,7 +300,7 @@ public class T30Result extends BaseNormalActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 			setmDialogMessage(getResources().getString(R.string.err_write));
-			showDialog(0);
+			showDialog(Const.DIALOG_ERROR);
 			return;
 		} finally {
 			FileUtil.closeQuietly(outputStream);
@@ -319,7 +320,7 @@ public class T30Result extends BaseNormalActivity {
 			// 一時ファイルは残し、書出し完了とは言わない
 			e.printStackTrace();
 			setmDialogMessage(getResources().getString(R.string.err_write));
-			showDialog(0);
+			showDialog(Const.DIALOG_ERROR);
 			return;
 		}
 
@@ -331,7 +332,7 @@ public class T30Result extends BaseNormalActivity {
 
 		setmDialogMessage(msg);
 
-		showDialog(2);
+		showDialog(Const.DIALOG_INFORMATION);
 	}
 
     /**

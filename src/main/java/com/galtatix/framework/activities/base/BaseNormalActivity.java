@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.galtatix.DoublesCombi.R;
 import com.galtatix.DoublesCombi.activities.dialog.T99CustomProgressDialog;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
+import com.galtatix.DoublesCombi.common.Const;
 import com.galtatix.framework.activities.CommonActivityUtil;
 import com.galtatix.framework.activities.IBaseActivity;
 import com.galtatix.framework.controller.action.ActionResult;
@@ -156,7 +157,7 @@ public abstract class BaseNormalActivity extends Activity implements IBaseActivi
 		Dialog dialog = super.onCreateDialog(id);
 		switch (id) {
 		// エラーダイアログ
-		case 0:
+		case Const.DIALOG_ERROR:
 			AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
 			alertDlg.setTitle(getResources().getString(R.string.err_dialog_title));
 			alertDlg.setMessage(this.getmDialogMessage());
@@ -176,7 +177,7 @@ public abstract class BaseNormalActivity extends Activity implements IBaseActivi
 			break;
 
 			// 確認ダイアログ
-		case 1:
+		case Const.DIALOG_CONFIRM:
 			AlertDialog.Builder confirmDlg = new AlertDialog.Builder(this);
 			confirmDlg.setTitle(getResources().getString(R.string.msg_confirm_title));
 			confirmDlg.setMessage(this.getmDialogMessage());
@@ -204,7 +205,7 @@ public abstract class BaseNormalActivity extends Activity implements IBaseActivi
 			dialog = confirmDlg.create();
 			break;
 			// INFOダイアログ
-		case 2:
+		case Const.DIALOG_INFORMATION:
 			AlertDialog.Builder infoDlg = new AlertDialog.Builder(this);
 			infoDlg.setTitle(getResources().getString(R.string.msg_dialog_title));
 			infoDlg.setMessage(this.getmDialogMessage());
@@ -221,7 +222,7 @@ public abstract class BaseNormalActivity extends Activity implements IBaseActivi
 			infoDlg.setCancelable(false); // ボタン以外からのキャンセルを無効化
 			dialog = infoDlg.create();
 			break;
-		case 9:
+		case Const.DIALOG_PROGRESS:
 			// プログレスダイアログ
 			dialog = new T99CustomProgressDialog(this);
 			break;
@@ -240,18 +241,18 @@ public abstract class BaseNormalActivity extends Activity implements IBaseActivi
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 		// エラーダイアログ
-		case 0:
+		case Const.DIALOG_ERROR:
 			((AlertDialog) dialog).setMessage(getmDialogMessage());
 
 			break;
 		// 確認ダイアログ
-		case 1:
+		case Const.DIALOG_CONFIRM:
 
 			((AlertDialog) dialog).setMessage(getmDialogMessage());
 
 			break;
 		// INFOダイアログ
-		case 2:
+		case Const.DIALOG_INFORMATION:
 			((AlertDialog) dialog).setMessage(getmDialogMessage());
 			break;
 		default:
