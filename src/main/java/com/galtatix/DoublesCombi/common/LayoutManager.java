@@ -2,6 +2,7 @@ package com.galtatix.DoublesCombi.common;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Display;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -42,7 +43,7 @@ public class LayoutManager {
 		param.setmDisplayHeight(dp.getHeight());
 
 		// Text on the entry screen is scaled to 90%; buttons are sized from the display instead.
-		param.setmScale((float)0.9);
+		param.setmScale(0.9f);
 
 		return param;
 	}
@@ -99,7 +100,7 @@ public class LayoutManager {
 		TextView tvt1 = (TextView) context.findViewById(R.id.T10ListViewNoTitle1);
 		tvt1.setWidth(widthNo);
 		tvt1.setHeight(height);
-		tvt1.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tvt1.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		// The text size is scaled from its current value, so running t10Init again on the same
 		// views applies the factor again.
 		tvt1.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvt1.getTextSize() * param.getmScale());
@@ -107,129 +108,129 @@ public class LayoutManager {
 		TextView tvt2 = (TextView) context.findViewById(R.id.T10ListViewNameTitle1);
 		tvt2.setWidth(widthName);
 		tvt2.setHeight(height);
-		tvt2.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tvt2.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tvt2.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvt2.getTextSize() * param.getmScale());
 
 		TextView tvt3 = (TextView) context.findViewById(R.id.T10ListViewNoTitle2);
 		tvt3.setWidth(widthNo);
 		tvt3.setHeight(height);
-		tvt3.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tvt3.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tvt3.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvt3.getTextSize() * param.getmScale());
 
 		TextView tvt4 = (TextView) context.findViewById(R.id.T10ListViewNameTitle2);
 		tvt4.setWidth(widthName);
 		tvt4.setHeight(height);
-		tvt4.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tvt4.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tvt4.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvt4.getTextSize() * param.getmScale());
 
 		TextView tv1 = (TextView) context.findViewById(R.id.T10ListViewNo1);
 		tv1.setWidth(widthNo);
 		tv1.setHeight(height);
-		tv1.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv1.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv1.getTextSize() * param.getmScale());
 		EditText et1 = (EditText) context.findViewById(R.id.T10ListViewName1);
 		et1.setWidth(widthName);
 		et1.setHeight(height);
-		et1.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et1.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et1.setTextSize(TypedValue.COMPLEX_UNIT_PX, et1.getTextSize() * param.getmScale());
 
 		TextView tv2 = (TextView) context.findViewById(R.id.T10ListViewNo2);
 		tv2.setWidth(widthNo);
 		tv2.setHeight(height);
-		tv2.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv2.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv2.getTextSize() * param.getmScale());
 		EditText et2 = (EditText) context.findViewById(R.id.T10ListViewName2);
 		et2.setWidth(widthName);
 		et2.setHeight(height);
-		et2.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et2.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et2.setTextSize(TypedValue.COMPLEX_UNIT_PX, et2.getTextSize() * param.getmScale());
 
 		TextView tv3 = (TextView) context.findViewById(R.id.T10ListViewNo3);
 		tv3.setWidth(widthNo);
 		tv3.setHeight(height);
-		tv3.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv3.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv3.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv3.getTextSize() * param.getmScale());
 		EditText et3 = (EditText) context.findViewById(R.id.T10ListViewName3);
 		et3.setWidth(widthName);
 		et3.setHeight(height);
-		et3.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et3.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et3.setTextSize(TypedValue.COMPLEX_UNIT_PX, et3.getTextSize() * param.getmScale());
 
 		TextView tv4 = (TextView) context.findViewById(R.id.T10ListViewNo4);
 		tv4.setWidth(widthNo);
 		tv4.setHeight(height);
-		tv4.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv4.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv4.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv4.getTextSize() * param.getmScale());
 		EditText et4 = (EditText) context.findViewById(R.id.T10ListViewName4);
 		et4.setWidth(widthName);
 		et4.setHeight(height);
-		et4.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et4.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et4.setTextSize(TypedValue.COMPLEX_UNIT_PX, et4.getTextSize() * param.getmScale());
 
 		TextView tv5 = (TextView) context.findViewById(R.id.T10ListViewNo5);
 		tv5.setWidth(widthNo);
 		tv5.setHeight(height);
-		tv5.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv5.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv5.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv5.getTextSize() * param.getmScale());
 		EditText et5 = (EditText) context.findViewById(R.id.T10ListViewName5);
 		et5.setWidth(widthName);
 		et5.setHeight(height);
-		et5.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et5.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et5.setTextSize(TypedValue.COMPLEX_UNIT_PX, et5.getTextSize() * param.getmScale());
 
 		TextView tv6 = (TextView) context.findViewById(R.id.T10ListViewNo6);
 		tv6.setWidth(widthNo);
 		tv6.setHeight(height);
-		tv6.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv6.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv6.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv6.getTextSize() * param.getmScale());
 		EditText et6 = (EditText) context.findViewById(R.id.T10ListViewName6);
 		et6.setWidth(widthName);
 		et6.setHeight(height);
-		et6.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et6.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et6.setTextSize(TypedValue.COMPLEX_UNIT_PX, et6.getTextSize() * param.getmScale());
 
 		TextView tv7 = (TextView) context.findViewById(R.id.T10ListViewNo7);
 		tv7.setWidth(widthNo);
 		tv7.setHeight(height);
-		tv7.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv7.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv7.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv7.getTextSize() * param.getmScale());
 		EditText et7 = (EditText) context.findViewById(R.id.T10ListViewName7);
 		et7.setWidth(widthName);
 		et7.setHeight(height);
-		et7.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et7.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et7.setTextSize(TypedValue.COMPLEX_UNIT_PX, et7.getTextSize() * param.getmScale());
 
 		TextView tv8 = (TextView) context.findViewById(R.id.T10ListViewNo8);
 		tv8.setWidth(widthNo);
 		tv8.setHeight(height);
-		tv8.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv8.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv8.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv8.getTextSize() * param.getmScale());
 		EditText et8 = (EditText) context.findViewById(R.id.T10ListViewName8);
 		et8.setWidth(widthName);
 		et8.setHeight(height);
-		et8.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et8.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et8.setTextSize(TypedValue.COMPLEX_UNIT_PX, et8.getTextSize() * param.getmScale());
 
 		TextView tv9 = (TextView) context.findViewById(R.id.T10ListViewNo9);
 		tv9.setWidth(widthNo);
 		tv9.setHeight(height);
-		tv9.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv9.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv9.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv9.getTextSize() * param.getmScale());
 		EditText et9 = (EditText) context.findViewById(R.id.T10ListViewName9);
 		et9.setWidth(widthName);
 		et9.setHeight(height);
-		et9.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et9.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et9.setTextSize(TypedValue.COMPLEX_UNIT_PX, et9.getTextSize() * param.getmScale());
 
 		TextView tv10 = (TextView) context.findViewById(R.id.T10ListViewNo10);
 		tv10.setWidth(widthNo);
 		tv10.setHeight(height);
-		tv10.setGravity(1); // CENTER_HORIZONTAL と 指定
+		tv10.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		tv10.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv10.getTextSize() * param.getmScale());
 		EditText et10 = (EditText) context.findViewById(R.id.T10ListViewName10);
 		et10.setWidth(widthName);
 		et10.setHeight(height);
-		et10.setGravity(1); // CENTER_HORIZONTAL と 指定
+		et10.setGravity(Gravity.CENTER_HORIZONTAL); // CENTER_HORIZONTAL と 指定
 		et10.setTextSize(TypedValue.COMPLEX_UNIT_PX, et10.getTextSize() * param.getmScale());
 
 		Button b1 = (Button) context.findViewById(R.id.T10ButtonEntry);
