@@ -7,6 +7,7 @@ import com.galtatix.DoublesCombi.activities.main.T10Entry;
 import com.galtatix.DoublesCombi.activities.main.T20Combi;
 import com.galtatix.DoublesCombi.activities.main.T30Result;
 import com.galtatix.DoublesCombi.bean.DoublesCombiParam;
+import com.galtatix.DoublesCombi.common.Const;
 import com.galtatix.framework.controller.BaseController;
 import com.galtatix.framework.controller.routing.Router;
 
@@ -23,20 +24,20 @@ public class MainController extends BaseController{
 			boolean go) {
 		// With go false, mFromScreen keeps whatever the caller set earlier.
 		if (go) {
-			param.setmFromScreen("T00Menu");
+			param.setmFromScreen(Const.SCREEN_T00);
 		}
 
 		// Routing matches exact screen names. A null or unlisted mNextScreen starts no screen. The
 		// receiver must read the param under the same extra key.
-		if ("T10Entry".equals(param.getmNextScreen())) {
+		if (Const.SCREEN_T10.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T10Entry.class, "選手登録画面へ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
-		} else if ("T20Combi".equals(param.getmNextScreen())) {
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
+		} else if (Const.SCREEN_T20.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T20Combi.class, "組合せ画面へ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
-		} else if ("T30Result".equals(param.getmNextScreen())) {
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
+		} else if (Const.SCREEN_T30.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T30Result.class, "結果画面へ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
 		}
 
 	}
@@ -48,16 +49,16 @@ public class MainController extends BaseController{
 	public static void submit(T10Entry activity, DoublesCombiParam param,
 			boolean go) {
 		if (go) {
-			param.setmFromScreen("T10Entry");
+			param.setmFromScreen(Const.SCREEN_T10);
 		}
 
 		// From this screen only the menu and the combination screen are reachable.
-		if ("T00Menu".equals(param.getmNextScreen())) {
+		if (Const.SCREEN_T00.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T00Menu.class, "メニューへ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
-		} else if ("T20Combi".equals(param.getmNextScreen())) {
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
+		} else if (Const.SCREEN_T20.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T20Combi.class, "組合せ画面へ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
 		}
 
 	}
@@ -69,15 +70,15 @@ public class MainController extends BaseController{
 	public static void submit(T20Combi activity, DoublesCombiParam param,
 			boolean go) {
 		if (go) {
-			param.setmFromScreen("T20Combi");
+			param.setmFromScreen(Const.SCREEN_T20);
 		}
 
-		if ("T00Menu".equals(param.getmNextScreen())) {
+		if (Const.SCREEN_T00.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T00Menu.class, "メニューへ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
-		} else if ("T10Entry".equals(param.getmNextScreen())) {
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
+		} else if (Const.SCREEN_T10.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T10Entry.class, "選手登録画面へ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
 		}
 
 	}
@@ -89,13 +90,13 @@ public class MainController extends BaseController{
 	public static void submit(T30Result activity, DoublesCombiParam param,
 			boolean go) {
 		if (go) {
-			param.setmFromScreen("T30Result");
+			param.setmFromScreen(Const.SCREEN_T30);
 		}
 
 		// From the result screen only the menu is reachable.
-		if ("T00Menu".equals(param.getmNextScreen())) {
+		if (Const.SCREEN_T00.equals(param.getmNextScreen())) {
 			Router.goWithData(activity, T00Menu.class, "メニューへ",
-					new Intent().putExtra("DOUBLESCOMBIPARAM", param));
+					new Intent().putExtra(DoublesCombiParam.PARAM_KEY, param));
 		}
 
 	}

@@ -99,7 +99,7 @@ public class T00Menu extends BaseNormalActivity {
 			public void onClick(View view) {
 				// The next screen name is set on the shared parameter before submitting, and every
 				// button shares that parameter.
-				mParam.setmNextScreen("T10Entry");
+				mParam.setmNextScreen(Const.SCREEN_T10);
 				MainController.submit((T00Menu)activity, mParam);
 			}
 		});
@@ -109,7 +109,7 @@ public class T00Menu extends BaseNormalActivity {
 			// 組み合わせボタンを押されたら
 			@Override
 			public void onClick(View view) {
-				mParam.setmNextScreen("T20Combi");
+				mParam.setmNextScreen(Const.SCREEN_T20);
 				MainController.submit((T00Menu)activity, mParam);
 			}
 		});
@@ -119,7 +119,7 @@ public class T00Menu extends BaseNormalActivity {
 			// 成績ボタンを押されたら
 			@Override
 			public void onClick(View view) {
-				mParam.setmNextScreen("T30Result");
+				mParam.setmNextScreen(Const.SCREEN_T30);
 				MainController.submit((T00Menu)activity, mParam);
 			}
 		});
@@ -142,7 +142,7 @@ public class T00Menu extends BaseNormalActivity {
 	public void afterViewDefined() {
 		// A parameter passed in the extras replaces mParam; without one mParam stays as it is.
 		if ($.extras() != null) {
-			DoublesCombiParam p = (DoublesCombiParam)$.extras().getSerializable("DOUBLESCOMBIPARAM");
+			DoublesCombiParam p = (DoublesCombiParam)$.extras().getSerializable(DoublesCombiParam.PARAM_KEY);
 			if (p != null) {
 				mParam = p;
 			}

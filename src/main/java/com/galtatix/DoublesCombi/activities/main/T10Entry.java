@@ -87,7 +87,7 @@ public class T10Entry extends BaseNormalActivity {
 	public void afterViewDefined() {
 		if ($.extras() != null) {
 			DoublesCombiParam p = (DoublesCombiParam) $
-					.extras().getSerializable("DOUBLESCOMBIPARAM");
+					.extras().getSerializable(DoublesCombiParam.PARAM_KEY);
 			// The parameter is replaced only when the extras actually carry one; otherwise the
 			// existing one is kept.
 			if (p != null) {
@@ -99,7 +99,7 @@ public class T10Entry extends BaseNormalActivity {
 
 	@Override
 	public void onBackPressed() {
-		mParam.setmNextScreen("T00Menu");
+		mParam.setmNextScreen(Const.SCREEN_T00);
 		MainController.submit((T10Entry) activity, mParam, true);
 	}
 
@@ -117,7 +117,7 @@ public class T10Entry extends BaseNormalActivity {
 		// プレイヤー名を保存
 		if (savePlayerName()) {
 			// 組合せ画面を表示
-			mParam.setmNextScreen("T20Combi");
+			mParam.setmNextScreen(Const.SCREEN_T20);
 			MainController.submit((T10Entry) activity, mParam);
 		}
 	}

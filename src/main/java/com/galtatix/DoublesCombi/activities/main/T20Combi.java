@@ -140,7 +140,7 @@ public class T20Combi extends BaseNormalActivity {
 	@Override
 	public void afterViewDefined() {
 		// The parameter object is passed in the extras under this key.
-		this.mParam = (DoublesCombiParam) $.extras().getSerializable("DOUBLESCOMBIPARAM");
+		this.mParam = (DoublesCombiParam) $.extras().getSerializable(DoublesCombiParam.PARAM_KEY);
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class T20Combi extends BaseNormalActivity {
 	public void onBackPressed() {
 		// Back always routes to the menu screen through MainController rather than closing the
 		// activity.
-		this.mParam.setmNextScreen("T00Menu");
+		this.mParam.setmNextScreen(Const.SCREEN_T00);
 		MainController.submit(this, this.mParam, true);
 	}
 

@@ -103,14 +103,14 @@ public class T30Result extends BaseNormalActivity {
 	public void afterViewDefined() {
 
 		 // The parameter object passed by the previous screen under this key.
-		 mParam = (DoublesCombiParam) $.extras().getSerializable("DOUBLESCOMBIPARAM");
+		 mParam = (DoublesCombiParam) $.extras().getSerializable(DoublesCombiParam.PARAM_KEY);
 	}
 
 	@Override
 	public void onBackPressed() {
 
 		// Back always returns to the menu through the controller, carrying mParam.
-		mParam.setmNextScreen("T00Menu");
+		mParam.setmNextScreen(Const.SCREEN_T00);
 		MainController.submit((T30Result) activity, mParam, true);
 	}
 
@@ -311,7 +311,7 @@ public class T30Result extends BaseNormalActivity {
 		String fromFile = fromDirName + filename;
 		File tempFile = new File(fromFile);
 
-		String toDirName = Util.getSaveDir("doublesCombi");
+		String toDirName = Util.getSaveDir(Const.SAVE_DIR_NAME);
 		String toFile = toDirName + "/" + filename;
 
 		try {
