@@ -193,7 +193,7 @@ public class T20Combi extends BaseNormalActivity {
 	public void showCombi() {
 		this.adapter.clear();
 		for (int i = 0; i < this.mParam.getCombi().size(); i++) {
-			String str = (String) this.mParam.getCombi().get(i);
+			String str = this.mParam.getCombi().get(i);
 			if (!str.trim().equals("")) {
 					// 分割してそれぞれの名前を取得する。
 					String[] names = getPlayerName(this.mParam.getPlayerName(), str);
@@ -201,7 +201,7 @@ public class T20Combi extends BaseNormalActivity {
 					// Results are keyed by the 1-based combination number. Blank entries are
 					// skipped but still counted, so numbers stay tied to list position and the
 					// title count includes them.
-					String ret = (String) this.mParam.getmCombiResult().get(ind);
+					String ret = this.mParam.getmCombiResult().get(ind);
 
 					// リストに突っ込みます
 					this.adapter.add(new ReportData(ind, String.valueOf(ind), names[0], names[1], names[2], names[3], ret));
@@ -272,8 +272,7 @@ public class T20Combi extends BaseNormalActivity {
 		}
 
 		// 乱数作成します
-		long Seed = System.currentTimeMillis();
-		Random rnd = new Random(Seed);
+		Random rnd = new Random(System.currentTimeMillis());
 		int combSize = comb.length;
 
 		// 乱数から項目数ぶんの順番を割りふります（重複しないようにします）
@@ -292,12 +291,10 @@ public class T20Combi extends BaseNormalActivity {
 
 		int member[] = new int[gp];
 		for (int i = 0; i < combSize; i++) {
-			String tmpCn = "";
 			member[0] = comb[rndOrder[i]][0];
 			member[1] = comb[rndOrder[i]][1];
 			member[2] = comb[rndOrder[i]][2];
 			member[3] = comb[rndOrder[i]][3];
-			tmpCn += i + ":";
 			int rand[] = getRandum4();
 			// Stringの保存(Preference保存用)
 			if (i > 0) {

@@ -127,7 +127,7 @@ public class T30Result extends BaseNormalActivity {
 		// 集計用MAPを初期化
 		for(int i=0; i < mParam.getPlayerName().size(); i++){
 
-			String name = (String) mParam.getPlayerName().get(i);
+			String name = mParam.getPlayerName().get(i);
 
 			mapWins.put(name, 0);
 			mapLost.put(name, 0);
@@ -137,17 +137,15 @@ public class T30Result extends BaseNormalActivity {
 		// 各組み合わせの勝敗を確認
  		for(int i = 0; i < mParam.getCombi().size(); i++){
 
-			String combi = (String) mParam.getCombi().get(i);
+			String combi = mParam.getCombi().get(i);
 
 			// Blank slots in the combination list are skipped here as they are in writeResult, so
 			// both count the same matches.
 			if(combi.trim().equals("")) continue;
 
-			String key = String.valueOf(i + 1);
-
 			// Results are keyed by the 1-based position in the combination list as an Integer, so
 			// entry i is looked up with i + 1.
-			String resultString = (String) mParam.getmCombiResult().get(Integer.parseInt(key));
+			String resultString = mParam.getmCombiResult().get(i + 1);
 
 			// Unplayed matches change no counter.
 			if(resultString == null || resultString.equals("")) continue;
@@ -197,7 +195,7 @@ public class T30Result extends BaseNormalActivity {
 		// 集計されたデータをリストに格納
 		for(int i = 0; i < mParam.getPlayerName().size(); i++){
 
-			String name = (String) mParam.getPlayerName().get(i);
+			String name = mParam.getPlayerName().get(i);
 
 			// The id and the displayed number are both the 1-based position in the player list.
 			adapter.add(new ReportData(i + 1, String.valueOf(i + 1), name, mapWins.get(name), mapLost.get(name), mapDraws.get(name)));
@@ -248,13 +246,11 @@ public class T30Result extends BaseNormalActivity {
 			// 組み合わせリスト、結果をテキストファイルに書出し
 			for(int i = 0; i < mParam.getCombi().size(); i++){
 
-				String combi = (String) mParam.getCombi().get(i);
+				String combi = mParam.getCombi().get(i);
 
 				if(combi.trim().equals("")) continue;
 
-				String key = String.valueOf(i + 1);
-
-				String resultString = (String) mParam.getmCombiResult().get(Integer.parseInt(key));
+				String resultString = mParam.getmCombiResult().get(i + 1);
 
 				// An unplayed match is written as a single space, so its line still ends with the
 				// result separator.
@@ -286,9 +282,9 @@ public class T30Result extends BaseNormalActivity {
 			// 集計結果をテキストファイルに書出し
 			for(int i = 0; i < mParam.getPlayerName().size(); i++){
 
-				String name = (String) mParam.getPlayerName().get(i);
+				String name = mParam.getPlayerName().get(i);
 				// The value comes from the map filled by showResult.
-				String result = (String) mParam.getmPlayerResult().get(name);
+				String result = mParam.getmPlayerResult().get(name);
 
 
 				out.write(name + " : " + result + "\n");
