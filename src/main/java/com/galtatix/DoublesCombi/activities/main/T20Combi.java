@@ -106,8 +106,8 @@ public class T20Combi extends BaseNormalActivity {
 			}
 		});
 
-		Button btnTest = (Button) findViewById(R.id.T20ButtonReturn);
-		btnTest.setOnClickListener(new Button.OnClickListener() {
+		Button btnReturn = (Button) findViewById(R.id.T20ButtonReturn);
+		btnReturn.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				onBackPressed();
 			}
@@ -209,11 +209,11 @@ public class T20Combi extends BaseNormalActivity {
 		}
 
 		// タイトルに組み合わせ数を表示
-		TextView gMainView = (TextView) findViewById(R.id.T20CombiCount);
+		TextView gCombiCount = (TextView) findViewById(R.id.T20CombiCount);
 		if (this.mParam.getCombi().size() == 0) {
-			gMainView.setText("---");
+			gCombiCount.setText("---");
 		} else {
-			gMainView.setText(String.valueOf(this.mParam.getCombi().size()));
+			gCombiCount.setText(String.valueOf(this.mParam.getCombi().size()));
 		}
 	}
 

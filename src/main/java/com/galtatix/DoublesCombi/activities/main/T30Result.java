@@ -477,15 +477,15 @@ public class T30Result extends BaseNormalActivity {
 
 
 
-			TextView item6 = (TextView)view.findViewById(R.id.T30ListViewResult);
-			item6.setWidth(item3Width);
-			item6.setHeight(itemHeight);
+			TextView item3 = (TextView)view.findViewById(R.id.T30ListViewResult);
+			item3.setWidth(item3Width);
+			item3.setHeight(itemHeight);
 
 			String result =  String.valueOf(reportData.getWinsNum()) + activity.getResources().getString(R.string.text_win)
 							+ String.valueOf(reportData.getLostNum()) + activity.getResources().getString(R.string.text_lost)
 							+ String.valueOf(reportData.getDrawsNum()) + activity.getResources().getString(R.string.text_draw);
 
-			item6.setText(result);
+			item3.setText(result);
 
     		// 行表示色設定
     		if(position % 2 == 0){
